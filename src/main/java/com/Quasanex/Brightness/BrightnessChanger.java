@@ -12,7 +12,7 @@ import com.unity3d.player.UnityPlayerActivity;
  * pause or stop, so the system setting applies outside the app.
  */
 public class BrightnessChanger extends UnityPlayerActivity {
-    public static float targetBrightness; // What we've asked it to be.
+    public static float targetBrightness = -1f; // What we've asked it to be.
     public static float activeBrightness; // What it actually is, could be the system preferred.
     public static Window theWindow;
     public static BrightnessChanger instance; //Static reference to the instance of the Activity.
@@ -31,7 +31,7 @@ public class BrightnessChanger extends UnityPlayerActivity {
     protected void onResume() {
         super.onResume();
         // Reapplies the last requested value on return, since pause and stop cleared it; before
-        // any request targetBrightness is 0, which clamps to 0.01.
+        // any request targetBrightness is -1, the system setting.
         internalSetBrightness(targetBrightness);
         Log.d("Unity", "App Resumed, setting brightness to target = " + targetBrightness);
 
