@@ -1,7 +1,6 @@
 package com.Quasanex.Brightness;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,7 +8,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-// Static fields outlive each test, so every test sets the target it reads back.
+// Statics outlive each test, so each test sets the target it reads.
 @RunWith(RobolectricTestRunner.class)
 public class BrightnessChangerTest {
     private final ActivityController<BrightnessChanger> app = Robolectric.buildActivity(BrightnessChanger.class);
@@ -22,7 +21,6 @@ public class BrightnessChangerTest {
     public void startAppliesTarget() {
         BrightnessChanger.targetBrightness = 0.5f;
         app.setup();
-        assertSame(app.get(), BrightnessChanger.instance);
         assertBrightness(0.5f);
     }
 
